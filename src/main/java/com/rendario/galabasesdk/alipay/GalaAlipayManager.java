@@ -1,0 +1,4 @@
+package com.rendario.galabasesdk.alipay;
+
+public class GalaAlipayManager {
+}

@@ -1,0 +1,4 @@
+package com.rendario.galabasesdk.facebook;
+
+public class GalaFaceBookManager {
+}

@@ -1,0 +1,4 @@
+package com.rendario.galabasesdk.gbsdk;
+
+public class DouyinGBSDKManager {
+}

@@ -1,0 +1,4 @@
+package com.rendario.galabasesdk.google;
+
+public class GalaGoogleManager {
+}

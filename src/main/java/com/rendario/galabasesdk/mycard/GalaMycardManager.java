@@ -1,0 +1,4 @@
+package com.rendario.galabasesdk.mycard;
+
+public class GalaMycardManager {
+}

@@ -1,0 +1,4 @@
+package com.rendario.galabasesdk.qq;
+
+public class GalaQQManager {
+}

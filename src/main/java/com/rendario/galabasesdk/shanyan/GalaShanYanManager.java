@@ -1,0 +1,4 @@
+package com.rendario.galabasesdk.shanyan;
+
+public class GalaShanYanManager {
+}

@@ -1,0 +1,4 @@
+package com.rendario.galabasesdk.sinaweibo;
+
+public class GalaSinaWeiboManager {
+}

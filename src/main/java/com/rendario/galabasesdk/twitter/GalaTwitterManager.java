@@ -1,0 +1,4 @@
+package com.rendario.galabasesdk.twitter;
+
+public class GalaTwitterManager {
+}

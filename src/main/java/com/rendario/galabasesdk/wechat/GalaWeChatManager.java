@@ -1,0 +1,4 @@
+package com.rendario.galabasesdk.wechat;
+
+public class GalaWeChatManager {
+}
