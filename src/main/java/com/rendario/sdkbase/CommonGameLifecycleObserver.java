@@ -42,7 +42,7 @@ public abstract class CommonGameLifecycleObserver implements GameActivityLifecyc
     }
 
     protected String dealWithCustomFunctions(Activity activity, String functionName, String functionData) {
-        GalaLogManager.i(TAG, "no handler for custom function " + functionName);
+        GalaLogManager.i(TAG, "no answer for custom function " + functionName);
         return "";
     }
 }
