@@ -67,13 +67,12 @@ public class GameEntry extends GameActivity {
                 // superclass handler.
                 switch (functionName) {
                     case "PackageCatch":
-                        String[] pkgList;
                         try {
                             // Loaded by reflection, so a build without InterestedPackage logs the
                             // exception instead of failing the call.
                             Class<?> interestedPackageClass = Class.forName("com.rendario.championsfc.fm2.InterestedPackage");
                             Method getMethod = interestedPackageClass.getMethod("get");
-                            pkgList = (String[]) getMethod.invoke(null);
+                            String[] pkgList = (String[]) getMethod.invoke(null);
                             return PackageUtil.findInterestedPackages(activity, pkgList);
                         } catch (Exception e) {
                             GalaLogManager.logE(e);

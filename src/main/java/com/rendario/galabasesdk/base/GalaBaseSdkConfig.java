@@ -90,8 +90,7 @@ public class GalaBaseSdkConfig {
         PropertiesReader sdkConfig = PropertiesHelper.getSdkConfig(context);
         GalaLogManager.LogI("读取 SDK 配置：");
         TraceLogManager.trace("trace", "SDK configs:");
-        sdkConfigNames[] values = sdkConfigNames.values();
-        for (sdkConfigNames value : values) {
+        for (sdkConfigNames value : sdkConfigNames.values()) {
             String configName = value.name();
             boolean configValue = sdkConfig.getBoolean(configName);
             sdkConfigMap.put(configName, configValue);
